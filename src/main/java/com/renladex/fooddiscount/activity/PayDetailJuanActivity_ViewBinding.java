@@ -1,0 +1,93 @@
+package com.renladex.fooddiscount.activity;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+
+import com.renladex.fooddiscount.R;
+
+/**
+ * Connects the layout views and click listeners of PayDetailJuanActivity to the target's fields
+ * and its onClick.
+ */
+public class PayDetailJuanActivity_ViewBinding extends com.renladex.fooddiscount.base.BaseActivity_ViewBinding {
+  private PayDetailJuanActivity target;
+
+  private View tvOneClickView;
+
+  private View tvTwoClickView;
+
+  private View tvThreeClickView;
+
+  private View playClickView;
+
+  private View guizeClickView;
+
+  @UiThread
+  public PayDetailJuanActivity_ViewBinding(final PayDetailJuanActivity target, View source) {
+    // The base class binds its own views first. This constructor then fills in only this screen's
+    // views.
+    super(target, source);
+
+    this.target = target;
+
+    View view;
+    // tv_one is both a bound field and a click target, so one lookup serves both. The string
+    // describes the view in the error raised when it is missing.
+    view = com.renladex.fooddiscount.util.Utils.findRequiredView(source, R.id.tv_one, "field 'tv_one' and method 'onClick'");
+    target.tv_one = com.renladex.fooddiscount.util.Utils.a(view, R.id.tv_one, "field 'tv_one'", TextView.class);
+    tvOneClickView = view;
+    // The debouncing listener merges clicks that arrive together into one call. Every listener
+    // passes the view on, and onClick chooses the branch by its id.
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClick(v);
+      }
+    });
+    view = com.renladex.fooddiscount.util.Utils.findRequiredView(source, R.id.tv_two, "field 'tv_two' and method 'onClick'");
+    target.tv_two = com.renladex.fooddiscount.util.Utils.a(view, R.id.tv_two, "field 'tv_two'", TextView.class);
+    tvTwoClickView = view;
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClick(v);
+      }
+    });
+    view = com.renladex.fooddiscount.util.Utils.findRequiredView(source, R.id.tv_three, "field 'tv_three' and method 'onClick'");
+    target.tv_three = com.renladex.fooddiscount.util.Utils.a(view, R.id.tv_three, "field 'tv_three'", TextView.class);
+    tvThreeClickView = view;
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClick(v);
+      }
+    });
+    // These views are fields only and get no click listener.
+    target.iv_one = com.renladex.fooddiscount.util.Utils.c(source, R.id.iv_one, "field 'iv_one'", ImageView.class);
+    target.iv_two = com.renladex.fooddiscount.util.Utils.c(source, R.id.iv_two, "field 'iv_two'", ImageView.class);
+    target.iv_three = com.renladex.fooddiscount.util.Utils.c(source, R.id.iv_three, "field 'iv_three'", ImageView.class);
+    target.et_phone = com.renladex.fooddiscount.util.Utils.c(source, R.id.et_phone, "field 'et_phone'", EditText.class);
+    target.tv_price = com.renladex.fooddiscount.util.Utils.c(source, R.id.tv_price, "field 'tv_price'", TextView.class);
+    // iv_play and tv_guize are click targets only, with no field on the activity.
+    view = com.renladex.fooddiscount.util.Utils.findRequiredView(source, R.id.iv_play, "method 'onClick'");
+    playClickView = view;
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClick(v);
+      }
+    });
+    view = com.renladex.fooddiscount.util.Utils.findRequiredView(source, R.id.tv_guize, "method 'onClick'");
+    guizeClickView = view;
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClick(v);
+      }
+    });
+  }
+}

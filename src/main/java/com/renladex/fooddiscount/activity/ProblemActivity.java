@@ -1,0 +1,24 @@
+package com.renladex.fooddiscount.activity;
+
+import com.renladex.fooddiscount.R;
+import com.renladex.fooddiscount.base.BaseActivity;
+import com.renladex.fooddiscount.util.Utils;
+
+/**
+ * Shows the problem layout. Setup is left entirely to Utils.initActivity.
+ */
+public class ProblemActivity extends BaseActivity {
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_problem;
+    }
+
+    @Override
+    public void init() {
+        Utils.initActivity(this);
+
+    }
+
+
+
+}
