@@ -23,9 +23,8 @@ public class GuizeActivity extends BaseActivity {
 
     @Override
     public void init() {
-        // Literals that do not end in \n run straight into the next one on the same line. Section
-        // 2's probability sentence and item 3 already share a line this way, so check the breaks
-        // when splitting or reordering items.
+        // Literals that do not end in \n run straight into the next one on the same line, so check
+        // the breaks when splitting or reordering items.
         String string = "一、活动基本信息\n" +
                 "活动名称：外卖券包免费抽。\n" +
                 "\n" +
@@ -44,7 +43,7 @@ public class GuizeActivity extends BaseActivity {
                 "\n" +
                 "2、中奖概率：\n" +
                 "\n" +
-                "不同券包的单次抽奖中奖率不同，具体概率详见活动页面说明。" +
+                "不同券包的单次抽奖中奖率不同，具体概率详见活动页面说明。\n" +
                 "3、次数累计规则：每个自然周内抽奖次数累积计算，每周一凌晨0点重置所有次数。\n" +
                 "三、参与方式与奖品发放\n" +
                 "抽奖流程：\n" +

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.annotation.UiThread;
 
-import com.renladex.fooddiscount.util.Utils;
+import butterknife.internal.Utils;
 
 import com.renladex.fooddiscount.R;
 import com.renladex.fooddiscount.base.BaseActivity_ViewBinding;

@@ -67,7 +67,7 @@ public class HtmlActivity extends BaseActivity {
 
     @Override
     public void init() {
-        Utils.prepareActivity(this);
+        Utils.initStatusBar(this);
 
         title = getIntent().getStringExtra("title");
         url = getIntent().getStringExtra("url");

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.UiThread;
 
 import butterknife.internal.DebouncingOnClickListener;
-import com.renladex.fooddiscount.util.Utils;
+import butterknife.internal.Utils;
 
 import com.renladex.fooddiscount.R;
 import com.renladex.fooddiscount.base.BaseActivity_ViewBinding;

@@ -65,7 +65,7 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
 
     @Override
     public void init() {
-        Utils.prepareMainActivity(this);
+        Utils.initStatusBar(this);
 
         // This order fixes tab positions 0–3, which the RadioGroup handler and the cast in
         // onPermissionsGranted both rely on.

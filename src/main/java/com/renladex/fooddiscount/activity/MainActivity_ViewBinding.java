@@ -6,7 +6,7 @@ import android.widget.RadioGroup;
 import androidx.annotation.UiThread;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.renladex.fooddiscount.util.Utils;
+import butterknife.internal.Utils;
 
 import com.renladex.fooddiscount.R;
 import com.renladex.fooddiscount.base.BaseActivity_ViewBinding;

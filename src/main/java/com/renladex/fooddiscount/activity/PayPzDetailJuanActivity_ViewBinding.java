@@ -37,8 +37,8 @@ public class PayPzDetailJuanActivity_ViewBinding extends com.renladex.fooddiscou
     View view;
     // tv_one is both a bound field and a click target, so one lookup serves both. The string
     // describes the view in the error raised when it is missing.
-    view = com.renladex.fooddiscount.util.Utils.findRequiredView(source, R.id.tv_one, "field 'tv_one' and method 'onClick'");
-    target.tv_one = com.renladex.fooddiscount.util.Utils.a(view, R.id.tv_one, "field 'tv_one'", TextView.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.tv_one, "field 'tv_one' and method 'onClick'");
+    target.tv_one = butterknife.internal.Utils.castView(view, R.id.tv_one, "field 'tv_one'", TextView.class);
     tvOneClickView = view;
     // The debouncing listener merges clicks that arrive together into one call. Every listener
     // passes the view on, and onClick chooses the branch by its id.
@@ -48,8 +48,8 @@ public class PayPzDetailJuanActivity_ViewBinding extends com.renladex.fooddiscou
         target.onClick(v);
       }
     });
-    view = com.renladex.fooddiscount.util.Utils.findRequiredView(source, R.id.tv_two, "field 'tv_two' and method 'onClick'");
-    target.tv_two = com.renladex.fooddiscount.util.Utils.a(view, R.id.tv_two, "field 'tv_two'", TextView.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.tv_two, "field 'tv_two' and method 'onClick'");
+    target.tv_two = butterknife.internal.Utils.castView(view, R.id.tv_two, "field 'tv_two'", TextView.class);
     tvTwoClickView = view;
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
@@ -57,8 +57,8 @@ public class PayPzDetailJuanActivity_ViewBinding extends com.renladex.fooddiscou
         target.onClick(v);
       }
     });
-    view = com.renladex.fooddiscount.util.Utils.findRequiredView(source, R.id.tv_three, "field 'tv_three' and method 'onClick'");
-    target.tv_three = com.renladex.fooddiscount.util.Utils.a(view, R.id.tv_three, "field 'tv_three'", TextView.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.tv_three, "field 'tv_three' and method 'onClick'");
+    target.tv_three = butterknife.internal.Utils.castView(view, R.id.tv_three, "field 'tv_three'", TextView.class);
     tvThreeClickView = view;
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
@@ -67,13 +67,13 @@ public class PayPzDetailJuanActivity_ViewBinding extends com.renladex.fooddiscou
       }
     });
     // These views are fields only and get no click listener.
-    target.iv_one = com.renladex.fooddiscount.util.Utils.c(source, R.id.iv_one, "field 'iv_one'", ImageView.class);
-    target.iv_two = com.renladex.fooddiscount.util.Utils.c(source, R.id.iv_two, "field 'iv_two'", ImageView.class);
-    target.iv_three = com.renladex.fooddiscount.util.Utils.c(source, R.id.iv_three, "field 'iv_three'", ImageView.class);
-    target.et_phone = com.renladex.fooddiscount.util.Utils.c(source, R.id.et_phone, "field 'et_phone'", EditText.class);
-    target.tv_price = com.renladex.fooddiscount.util.Utils.c(source, R.id.tv_price, "field 'tv_price'", TextView.class);
+    target.iv_one = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.iv_one, "field 'iv_one'", ImageView.class);
+    target.iv_two = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.iv_two, "field 'iv_two'", ImageView.class);
+    target.iv_three = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.iv_three, "field 'iv_three'", ImageView.class);
+    target.et_phone = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'et_phone'", EditText.class);
+    target.tv_price = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tv_price'", TextView.class);
     // iv_play and tv_guize are click targets only, with no field on the activity.
-    view = com.renladex.fooddiscount.util.Utils.findRequiredView(source, R.id.iv_play, "method 'onClick'");
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.iv_play, "method 'onClick'");
     playClickView = view;
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
@@ -81,7 +81,7 @@ public class PayPzDetailJuanActivity_ViewBinding extends com.renladex.fooddiscou
         target.onClick(v);
       }
     });
-    view = com.renladex.fooddiscount.util.Utils.findRequiredView(source, R.id.tv_guize, "method 'onClick'");
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.tv_guize, "method 'onClick'");
     guizeClickView = view;
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override

@@ -27,8 +27,8 @@ public class PlayAudioActivity_ViewBinding extends com.renladex.fooddiscount.bas
     View view;
     // fl_record is both a bound field and the click target for recordClick, so one lookup serves
     // both.
-    view = com.renladex.fooddiscount.util.Utils.findRequiredView(source, R.id.fl_record, "field 'fl_record' and method 'recordClick'");
-    target.fl_record = com.renladex.fooddiscount.util.Utils.a(view, R.id.fl_record, "field 'fl_record'", FrameLayout.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.fl_record, "field 'fl_record' and method 'recordClick'");
+    target.fl_record = butterknife.internal.Utils.castView(view, R.id.fl_record, "field 'fl_record'", FrameLayout.class);
     recordClickView = view;
     // The debouncing listener merges clicks that arrive together, so a fast double tap does not
     // start and then stop playback.
@@ -39,10 +39,10 @@ public class PlayAudioActivity_ViewBinding extends com.renladex.fooddiscount.bas
       }
     });
     // These views are fields only, with no listeners.
-    target.iv_record = com.renladex.fooddiscount.util.Utils.c(source, R.id.iv_record, "field 'iv_record'", ImageView.class);
-    target.tv_time = com.renladex.fooddiscount.util.Utils.c(source, R.id.tv_time, "field 'tv_time'", TextView.class);
-    target.tv_hint = com.renladex.fooddiscount.util.Utils.c(source, R.id.tv_hint, "field 'tv_hint'", TextView.class);
-    target.tv_title = com.renladex.fooddiscount.util.Utils.c(source, R.id.tv_title, "field 'tv_title'", TextView.class);
-    target.express_container = com.renladex.fooddiscount.util.Utils.c(source, R.id.express_container, "field 'express_container'", FrameLayout.class);
+    target.iv_record = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.iv_record, "field 'iv_record'", ImageView.class);
+    target.tv_time = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tv_time'", TextView.class);
+    target.tv_hint = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_hint, "field 'tv_hint'", TextView.class);
+    target.tv_title = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+    target.express_container = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.express_container, "field 'express_container'", FrameLayout.class);
   }
 }

@@ -5,7 +5,7 @@ import com.renladex.fooddiscount.base.BaseActivity;
 import com.renladex.fooddiscount.util.Utils;
 
 /**
- * Shows the problem layout. Setup is left entirely to Utils.initActivity.
+ * Shows the problem layout. Setup is left entirely to Utils.initStatusBar.
  */
 public class ProblemActivity extends BaseActivity {
     @Override
@@ -15,7 +15,7 @@ public class ProblemActivity extends BaseActivity {
 
     @Override
     public void init() {
-        Utils.initActivity(this);
+        Utils.initStatusBar(this);
 
     }
 

@@ -40,7 +40,7 @@ public class SplashUtilsAdvertisementActivity extends BaseActivity {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.activity_advertisement;
     }
 
@@ -97,10 +97,10 @@ public class SplashUtilsAdvertisementActivity extends BaseActivity {
 
     @Override
     public void onResume() {
-        // Runs before super.onResume(), so a screen that was stopped once finishes at once without
-        // opening MainActivity.
+        // Runs before super.onResume(), so a screen that was stopped once goes on at once: type 0
+        // opens MainActivity, any other type only closes.
         if (mForceGoMain) {
-            finish();
+            openMainAndFinish();
         }
         super.onResume();
     }

@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.UiThread;
 
-import com.renladex.fooddiscount.util.Utils;
+import butterknife.internal.Utils;
 
 import com.renladex.fooddiscount.R;
 import com.renladex.fooddiscount.base.BaseActivity_ViewBinding;
@@ -24,7 +24,7 @@ public class SplashUtilsAdvertisementActivity_ViewBinding extends BaseActivity_V
 
     // init() passes fl_ad to the factory, and onAdShown uses gif_anim, so both must be bound
     // first.
-    target.fl_ad = Utils.c(source, R.id.fl_ad, "field 'fl_ad'", FrameLayout.class);
-    target.gif_anim = Utils.c(source, R.id.gif_anim, "field 'gif_anim'", GifImageView.class);
+    target.fl_ad = Utils.findRequiredViewAsType(source, R.id.fl_ad, "field 'fl_ad'", FrameLayout.class);
+    target.gif_anim = Utils.findRequiredViewAsType(source, R.id.gif_anim, "field 'gif_anim'", GifImageView.class);
   }
 }

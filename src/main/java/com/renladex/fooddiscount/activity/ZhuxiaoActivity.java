@@ -8,9 +8,9 @@ import android.view.View;
 
 import butterknife.OnClick;
 
-import com.app.dialog.NormalDialog;
 import com.renladex.fooddiscount.R;
 import com.renladex.fooddiscount.base.BaseActivity;
+import com.renladex.fooddiscount.dialog.Normal2Dialog;
 import com.renladex.fooddiscount.util.CommonDataCacheUtils;
 import com.renladex.fooddiscount.util.ToastUtils;
 import com.renladex.fooddiscount.util.Utils;
@@ -23,7 +23,7 @@ public class ZhuxiaoActivity extends BaseActivity {
 
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.activity_zhuxiao;
     }
 
@@ -45,7 +45,7 @@ public class ZhuxiaoActivity extends BaseActivity {
             // Only the exact string "true" blocks cancellation. A missing flag defaults to
             // "false".
             if (CommonDataCacheUtils.getString("vipFlag_str", "false").equals("true")){
-                dialog = new NormalDialog(this,
+                dialog = new Normal2Dialog(this,
                         "您的账号存在生效中的会员权益，为保障您的个人权益，暂时无法注销，可联系客服处理，感谢理解！");
                 // Dismissing this dialog leaves the cache and the screen unchanged.
                 dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
@@ -54,7 +54,7 @@ public class ZhuxiaoActivity extends BaseActivity {
                     }
                 });
             }else {
-                dialog = new NormalDialog(this,
+                dialog = new Normal2Dialog(this,
                         "申请注销成功！我们将在1~2个工作日内处理，在此期间请不要登录账号，否则视为取消注销，" +
                                 "感谢理解！", "确认并登出账号");
 
@@ -64,7 +64,7 @@ public class ZhuxiaoActivity extends BaseActivity {
                     @Override
                     public void onDismiss(DialogInterface dialog) {
                         //清除本地缓存并返回首页
-                        CommonDataCacheUtils.clear();
+                        CommonDataCacheUtils.clearAll();
                         Intent intent = new Intent(getActivityContext(), MainActivity.class);
                         getActivityContext().startActivity(intent);
                         finish();

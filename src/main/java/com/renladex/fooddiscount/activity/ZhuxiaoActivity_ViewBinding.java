@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.UiThread;
 
 import butterknife.internal.DebouncingOnClickListener;
-import com.renladex.fooddiscount.util.Utils;
+import butterknife.internal.Utils;
 
 import com.renladex.fooddiscount.R;
 import com.renladex.fooddiscount.base.BaseActivity_ViewBinding;
@@ -29,7 +29,7 @@ public class ZhuxiaoActivity_ViewBinding extends BaseActivity_ViewBinding {
     // only one dialog.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });

@@ -64,7 +64,7 @@ public class NoteAdapter extends RecyclerView.Adapter {
                 //本地图片
                 myHolder.iv_one.setImageResource(R.drawable.img_1);
             }else {
-                Glide.t(myHolder.iv_one.getContext()).p(bean.getPath1()).n0(myHolder.iv_one);
+                Glide.with(myHolder.iv_one.getContext()).load(bean.getPath1()).into(myHolder.iv_one);
             }
         }
 
@@ -76,7 +76,7 @@ public class NoteAdapter extends RecyclerView.Adapter {
                 //本地图片
                 myHolder.iv_two.setImageResource(R.drawable.img_2);
             }else {
-                Glide.t(myHolder.iv_two.getContext()).p(bean.getPath2()).n0(myHolder.iv_two);
+                Glide.with(myHolder.iv_two.getContext()).load(bean.getPath2()).into(myHolder.iv_two);
             }
         }
 
@@ -88,7 +88,7 @@ public class NoteAdapter extends RecyclerView.Adapter {
                 //本地图片
                 myHolder.iv_three.setImageResource(R.drawable.img_3);
             }else {
-                Glide.t(myHolder.iv_three.getContext()).p(bean.getPath3()).n0(myHolder.iv_three);
+                Glide.with(myHolder.iv_three.getContext()).load(bean.getPath3()).into(myHolder.iv_three);
             }
         }
 

@@ -1,5 +1,6 @@
 package com.renladex.fooddiscount.adapter;
 
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,6 +24,12 @@ public class VipAdapter extends RecyclerView.Adapter {
      * Starts at 0, so the first plan is highlighted until another one is tapped.
      */
     private int selectPosition;
+    private Context mContext;
+
+    public VipAdapter(Context context, List datas) {
+        this.mDatas = datas;
+        this.mContext = context;
+    }
 
     @Override
     public int getItemCount() {

@@ -1,6 +1,7 @@
 package com.renladex.fooddiscount.dialog;
 
 import android.app.Activity;
+import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
@@ -19,8 +20,8 @@ public class LianXiDialog extends BaseDialog {
     @BindView(R.id.tv_ok)
     TextView tv_ok;
 
-    protected LianXiDialog() {
-        super(null);
+    public LianXiDialog(Context mContext) {
+        super(mContext);
     }
 
     @Override

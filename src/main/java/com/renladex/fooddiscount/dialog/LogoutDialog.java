@@ -1,6 +1,7 @@
 package com.renladex.fooddiscount.dialog;
 
 import android.app.Activity;
+import android.content.Context;
 import android.view.View;
 
 import butterknife.OnClick;
@@ -15,8 +16,8 @@ public class LogoutDialog extends BaseDialog {
 
     Activity mActivity;
 
-    protected LogoutDialog() {
-        super(null);
+    public LogoutDialog(Context mContext) {
+        super(mContext);
     }
 
     @Override

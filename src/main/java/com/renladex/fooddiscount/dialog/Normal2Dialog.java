@@ -33,6 +33,12 @@ public class Normal2Dialog extends BaseDialog {
 
     }
 
+    public Normal2Dialog(@NonNull Context mContext,String content,String btnContent) {
+        super(mContext);
+        this.content = content;
+        this.btnContent = btnContent;
+    }
+
     @Override
     public int getHeight() {
         return 0;

@@ -112,7 +112,7 @@ public class NoteDialog extends BaseDialog {
                 // Any of path1, path2 or path3 is null when its slot was never picked. If there is
                 // no dialogCallBack, saving just closes the dialog.
                 if (dialogCallBack != null) {
-                    dialogCallBack.onSave(content,path1,path2,path3);
+                    dialogCallBack.onConfirm(content,path1,path2,path3);
                 }
                 dismiss();
             }

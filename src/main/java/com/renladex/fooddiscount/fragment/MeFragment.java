@@ -10,7 +10,6 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.app.dialog.NormalDialog;
 import com.renladex.fooddiscount.R;
 import com.renladex.fooddiscount.activity.HtmlActivity;
 import com.renladex.fooddiscount.base.BaseFragment;
@@ -110,7 +109,7 @@ public class MeFragment extends BaseFragment {
             // NameNotFoundException no dialog is shown.
             String version = "当前版本："+ getContext().getApplicationContext().getPackageManager().getPackageInfo(getContext().getPackageName(), 0).versionName;
 
-            new NormalDialog(getContext(),version).show();
+            new Normal2Dialog(getContext(),version).show();
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }

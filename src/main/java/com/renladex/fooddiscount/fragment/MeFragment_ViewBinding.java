@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-import com.renladex.fooddiscount.util.Utils;
+import butterknife.internal.Utils;
 
 import com.renladex.fooddiscount.R;
 

@@ -22,12 +22,12 @@ public class ShowRestaurantsListFragment_ViewBinding implements Unbinder {
   public ShowRestaurantsListFragment_ViewBinding(ShowRestaurantsListFragment target, View source) {
     this.target = target;
 
-    target.layoutPermission = Utils.c(source, R.id.layout_permission, "field 'layoutPermission'", LinearLayout.class);
-    target.layoutRefresh = Utils.c(source, R.id.layout_list_refresh, "field 'layoutRefresh'", PullToRefreshLayout.class);
-    target.llNoDataLayout = Utils.c(source, R.id.layout_list_null, "field 'llNoDataLayout'", RelativeLayout.class);
-    target.llSuccessLayout = Utils.c(source, R.id.ll_success_layout, "field 'llSuccessLayout'", LinearLayout.class);
-    target.listSearch = Utils.c(source, R.id.list_search, "field 'listSearch'", ListView.class);
-    target.btnAgreePermission = Utils.c(source, R.id.btn_agree_permission, "field 'btnAgreePermission'", TextView.class);
+    target.layoutPermission = Utils.findRequiredViewAsType(source, R.id.layout_permission, "field 'layoutPermission'", LinearLayout.class);
+    target.layoutRefresh = Utils.findRequiredViewAsType(source, R.id.layout_list_refresh, "field 'layoutRefresh'", PullToRefreshLayout.class);
+    target.llNoDataLayout = Utils.findRequiredViewAsType(source, R.id.layout_list_null, "field 'llNoDataLayout'", RelativeLayout.class);
+    target.llSuccessLayout = Utils.findRequiredViewAsType(source, R.id.ll_success_layout, "field 'llSuccessLayout'", LinearLayout.class);
+    target.listSearch = Utils.findRequiredViewAsType(source, R.id.list_search, "field 'listSearch'", ListView.class);
+    target.btnAgreePermission = Utils.findRequiredViewAsType(source, R.id.btn_agree_permission, "field 'btnAgreePermission'", TextView.class);
   }
 
   @Override

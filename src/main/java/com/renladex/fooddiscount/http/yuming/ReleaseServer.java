@@ -16,7 +16,7 @@ public class ReleaseServer implements IRequestServer {
 
     @Override
     public String getHost() {
-        return BASE_URL;
+        return System.getProperty("fooddiscount.server", BASE_URL);
     }
 
     @Override
