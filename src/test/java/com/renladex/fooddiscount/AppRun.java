@@ -10,11 +10,16 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.renladex.fooddiscount.util.CommonDataCacheUtils;
 import com.renladex.stubserver.StubServer;
+import com.tencent.mmkv.MMKV;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -26,6 +31,23 @@ import java.util.concurrent.Callable;
 public final class AppRun {
 
     private AppRun() {
+    }
+
+    /**
+     * Gives each test the state of a new process: MyApplication keeps the first test's context in a
+     * static, MMKV its files, and ButterKnife's click debouncing a static flag that a test ending
+     * right after a click leaves off.
+     */
+    public static void freshApp() throws ReflectiveOperationException {
+        Field context = MyApplication.class.getDeclaredField("context");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
+        MyApplication.isColdLaunch = true;
+        MMKV.initialize(RuntimeEnvironment.getApplication());
+        CommonDataCacheUtils.clearAll();
+        Field debounce = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        debounce.setAccessible(true);
+        debounce.set(null, true);
     }
 
     /** Starts the back-end replacement and points the app's server settings at it. */

@@ -12,7 +12,6 @@ import com.renladex.fooddiscount.activity.MainActivity;
 import com.renladex.fooddiscount.activity.SplashUtilsAdvertisementActivity;
 import com.renladex.fooddiscount.util.CommonDataCacheUtils;
 import com.renladex.stubserver.StubServer;
-import com.tencent.mmkv.MMKV;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,7 +22,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import java.lang.reflect.Field;
 import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
@@ -32,12 +30,7 @@ public class AppStartTest {
 
     @Before
     public void setUp() throws Exception {
-        Field context = MyApplication.class.getDeclaredField("context");
-        context.setAccessible(true);
-        context.set(null, RuntimeEnvironment.getApplication());
-        MMKV.initialize(RuntimeEnvironment.getApplication());
-        MyApplication.isColdLaunch = true;
-        CommonDataCacheUtils.clearAll();
+        AppRun.freshApp();
         server = AppRun.startServer();
     }
 

@@ -10,6 +10,7 @@ import android.webkit.WebView;
 
 import com.renladex.fooddiscount.ui.CommonWebActivity;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,6 +20,11 @@ import org.robolectric.shadows.ShadowWebView;
 
 @RunWith(RobolectricTestRunner.class)
 public class CommonWebTest {
+
+    @Before
+    public void setUp() throws Exception {
+        AppRun.freshApp();
+    }
 
     /** The url loads; back key and iv_back go back in the page history, else close the page. */
     @Test

@@ -14,9 +14,7 @@ import com.renladex.fooddiscount.dialog.DrawFailDialog;
 import com.renladex.fooddiscount.dialog.DrawSuccessDialog;
 import com.renladex.fooddiscount.util.CommonDataCacheUtils;
 import com.renladex.stubserver.StubServer;
-import com.tencent.mmkv.MMKV;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,11 +22,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -40,14 +36,7 @@ public class FreeDrawTest {
 
     @Before
     public void setUp() throws Exception {
-        Field context = MyApplication.class.getDeclaredField("context");
-        context.setAccessible(true);
-        context.set(null, RuntimeEnvironment.getApplication());
-        MMKV.initialize(RuntimeEnvironment.getApplication());
-        Field debounce = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        debounce.setAccessible(true);
-        debounce.set(null, true);
-        CommonDataCacheUtils.clearAll();
+        AppRun.freshApp();
         server = AppRun.startServer();
     }
 

@@ -13,6 +13,7 @@ import com.renladex.fooddiscount.activity.HtmlActivity;
 import com.renladex.fooddiscount.util.CommonDataCacheUtils;
 import com.renladex.stubserver.StubServer;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,12 +25,16 @@ import java.nio.charset.StandardCharsets;
 @RunWith(RobolectricTestRunner.class)
 public class HtmlPageTest {
 
+    @Before
+    public void setUp() throws Exception {
+        AppRun.freshApp();
+    }
+
     /** Title and url shown, the permission list on its asset, the agreement flag, the review report only with an OAID, back closes. */
     @Test
     public void htmlPage() throws Exception {
         StubServer server = AppRun.startServer();
         try {
-            CommonDataCacheUtils.clearAll();
             Activity page = open("用户协议", "http://docs.example/agreement.html");
             assertEquals("用户协议", ((TextView) page.findViewById(R.id.tv_title)).getText().toString());
             assertEquals("http://docs.example/agreement.html", loaded(page));

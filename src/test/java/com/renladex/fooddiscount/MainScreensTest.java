@@ -13,9 +13,7 @@ import com.renladex.fooddiscount.activity.MainActivity;
 import com.renladex.fooddiscount.activity.PzDetailJuanActivity;
 import com.renladex.fooddiscount.util.CommonDataCacheUtils;
 import com.renladex.stubserver.StubServer;
-import com.tencent.mmkv.MMKV;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,10 +21,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainScreensTest {
@@ -34,14 +30,7 @@ public class MainScreensTest {
 
     @Before
     public void setUp() throws Exception {
-        Field context = MyApplication.class.getDeclaredField("context");
-        context.setAccessible(true);
-        context.set(null, RuntimeEnvironment.getApplication());
-        MMKV.initialize(RuntimeEnvironment.getApplication());
-        Field debounce = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        debounce.setAccessible(true);
-        debounce.set(null, true);
-        CommonDataCacheUtils.clearAll();
+        AppRun.freshApp();
         server = AppRun.startServer();
     }
 

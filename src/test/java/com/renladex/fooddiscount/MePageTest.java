@@ -15,6 +15,7 @@ import com.renladex.fooddiscount.activity.HtmlActivity;
 import com.renladex.fooddiscount.activity.MainActivity;
 import com.renladex.stubserver.StubServer;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,6 +28,11 @@ import java.io.FileOutputStream;
 
 @RunWith(RobolectricTestRunner.class)
 public class MePageTest {
+
+    @Before
+    public void setUp() throws Exception {
+        AppRun.freshApp();
+    }
 
     /** The Me tab: version label, cache clearing, contact and version dialogs, the four web pages, the ICP link. */
     @Test

@@ -30,6 +30,7 @@ import com.renladex.fooddiscount.http.yichang.TokenException;
 import com.renladex.fooddiscount.util.CommonDataCacheUtils;
 import com.renladex.stubserver.StubServer;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -49,6 +50,11 @@ import okhttp3.ResponseBody;
 public class NetworkLayerTest {
 
     private static final ApplicationLifecycle OWNER = ApplicationLifecycle.getInstance();
+
+    @Before
+    public void setUp() throws Exception {
+        AppRun.freshApp();
+    }
 
     /** Answer codes: 200 gives the data (the cold start stores userid_str), another code a ResultException with the server's message, 1001 a TokenException. */
     @Test

@@ -24,6 +24,7 @@ import com.renladex.fooddiscount.fragment.NoteFragment;
 import com.renladex.fooddiscount.util.CommonDataCacheUtils;
 import com.renladex.stubserver.StubServer;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,6 +37,11 @@ import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class NotesTest {
+
+    @Before
+    public void setUp() throws Exception {
+        AppRun.freshApp();
+    }
 
     /** Notes tab: sample note stored, empty text refused, gallery pick after the permission, save and delete stored. */
     @Test

@@ -18,6 +18,7 @@ import com.renladex.fooddiscount.activity.PayDetailJuanActivity;
 import com.renladex.fooddiscount.activity.PayPzDetailJuanActivity;
 import com.renladex.stubserver.StubServer;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,6 +33,11 @@ import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class PaidCouponTest {
+
+    @Before
+    public void setUp() throws Exception {
+        AppRun.freshApp();
+    }
 
     /** Both pay screens: option prices, the phone check, a payType 1 order and its fields in the WeChat PayReq. */
     @Test

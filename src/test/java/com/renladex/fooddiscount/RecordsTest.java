@@ -17,6 +17,7 @@ import com.renladex.fooddiscount.activity.PlayAudioActivity;
 import com.renladex.fooddiscount.fragment.RecordFragment;
 import com.renladex.fooddiscount.util.CommonDataCacheUtils;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,6 +31,11 @@ import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class RecordsTest {
+
+    @Before
+    public void setUp() throws Exception {
+        AppRun.freshApp();
+    }
 
     /** Records list: rows from audio_list_str, play opens the player with title and path, delete stores, none shows the empty view. */
     @Test

@@ -21,6 +21,7 @@ import com.renladex.fooddiscount.ui.ShowRestaurantsListFragment;
 import com.renladex.fooddiscount.util.CommonDataCacheUtils;
 import com.renladex.stubserver.StubServer;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,6 +36,11 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1600dp")
 public class RestaurantsTest {
+
+    @Before
+    public void setUp() throws Exception {
+        AppRun.freshApp();
+    }
 
     /** Permission explained and asked; once granted the nearby list nearest first, dial and detail; refresh far away shows no data. */
     @Test

@@ -20,6 +20,7 @@ import com.renladex.fooddiscount.dialog.LogoutDialog;
 import com.renladex.fooddiscount.util.CommonDataCacheUtils;
 import com.renladex.fooddiscount.util.LiveDataBus;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,6 +34,11 @@ import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class SmallScreensTest {
+
+    @Before
+    public void setUp() throws Exception {
+        AppRun.freshApp();
+    }
 
     /** The rules text: each section heading and item 3 of section 二 start their own lines. */
     @Test
@@ -55,7 +61,6 @@ public class SmallScreensTest {
     /** Cancellation: guests get the toast, a VIP the cannot-cancel dialog, others the confirm dialog that logs out. */
     @Test
     public void cancelAccount() {
-        CommonDataCacheUtils.clearAll();
         Activity page = Robolectric.buildActivity(ZhuxiaoActivity.class).setup().get();
         click(page, R.id.tv_ok);
         CommonDataCacheUtils.putString("nickName_str", "游客8");

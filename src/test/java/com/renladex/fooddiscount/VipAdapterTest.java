@@ -13,6 +13,7 @@ import com.renladex.fooddiscount.adapter.VipAdapter;
 import com.renladex.fooddiscount.bean.VipBean;
 import com.renladex.fooddiscount.util.CommonDataCacheUtils;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,6 +23,11 @@ import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
 public class VipAdapterTest {
+
+    @Before
+    public void setUp() throws Exception {
+        AppRun.freshApp();
+    }
 
     /** VIP plans: name and prices shown, label on the first plan unless VIP, a tap moves the highlight. */
     @Test
