@@ -21,16 +21,6 @@ public class ToastChouJiangDialog extends BaseDialog {
     }
 
     @Override
-    public int getHeight() {
-        return 0;
-    }
-
-    @Override
-    public int getWidth() {
-        return 0;
-    }
-
-    @Override
     public int getLayoutId() {
         return R.layout.dialog_toast_choujiang_dialog;
     }

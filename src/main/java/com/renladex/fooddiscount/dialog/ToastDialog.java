@@ -17,16 +17,6 @@ public class ToastDialog extends BaseDialog {
     }
 
     @Override
-    public int getHeight() {
-        return 0;
-    }
-
-    @Override
-    public int getWidth() {
-        return 0;
-    }
-
-    @Override
     public int getLayoutId() {
         return R.layout.dialog_toast_dialog;
     }

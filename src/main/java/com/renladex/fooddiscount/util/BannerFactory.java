@@ -34,18 +34,12 @@ public class BannerFactory {
         mActivity = activity;
         mContainer = container;
         mType = type;
-        GuangGaoManagerHolder.initSdk(activity);
-        GuangGaoManagerHolder.startSdk(activity, new TTAdSdk.Callback() {
+        GuangGaoManagerHolder.startThen(activity, new Runnable() {
             @Override
-            public void success() {
+            public void run() {
                 loadAd();
             }
-
-            @Override
-            public void fail(int code, String msg) {
-                Log.e(TAG, "start fail: " + code + " " + msg);
-            }
-        });
+        }, null);
     }
 
     private void loadAd() {

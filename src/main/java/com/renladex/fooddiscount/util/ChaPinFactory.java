@@ -26,18 +26,12 @@ public class ChaPinFactory {
     public ChaPinFactory(Activity activity, int type) {
         mActivity = activity;
         mType = type;
-        GuangGaoManagerHolder.initSdk(activity);
-        GuangGaoManagerHolder.startSdk(activity, new TTAdSdk.Callback() {
+        GuangGaoManagerHolder.startThen(activity, new Runnable() {
             @Override
-            public void success() {
+            public void run() {
                 loadAd();
             }
-
-            @Override
-            public void fail(int code, String msg) {
-                Log.e(TAG, "start fail: " + code + " " + msg);
-            }
-        });
+        }, null);
     }
 
     private boolean isAlive() {

@@ -1,6 +1,7 @@
 package com.renladex.fooddiscount.util;
 
 import android.content.Context;
+import android.util.Log;
 
 import com.bytedance.sdk.openadsdk.TTAdConfig;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
@@ -23,6 +24,28 @@ public class GuangGaoManagerHolder {
 
     public static void startSdk(Context context, TTAdSdk.Callback callback) {
         TTAdSdk.start(callback);
+    }
+
+    /**
+     * Initialises and starts the SDK, then runs onStarted; a failed start is logged and runs
+     * onFail when there is one. The ad factories load through this.
+     */
+    public static void startThen(Context context, final Runnable onStarted, final Runnable onFail) {
+        initSdk(context);
+        startSdk(context, new TTAdSdk.Callback() {
+            @Override
+            public void success() {
+                onStarted.run();
+            }
+
+            @Override
+            public void fail(int code, String msg) {
+                Log.e("GuangGaoManagerHolder", "start fail: " + code + " " + msg);
+                if (onFail != null) {
+                    onFail.run();
+                }
+            }
+        });
     }
 
     /** The ad's ecpm as reported: its "price" extra, or "0" when it has none. */

@@ -40,16 +40,14 @@ public class KaipingFactory {
         mActivity = activity;
         mContainer = container;
         mCallBack = callBack;
-        GuangGaoManagerHolder.initSdk(activity);
-        GuangGaoManagerHolder.startSdk(activity, new TTAdSdk.Callback() {
+        GuangGaoManagerHolder.startThen(activity, new Runnable() {
             @Override
-            public void success() {
+            public void run() {
                 loadAd();
             }
-
+        }, new Runnable() {
             @Override
-            public void fail(int code, String msg) {
-                Log.e(TAG, "start fail: " + code + " " + msg);
+            public void run() {
                 if (isAlive()) {
                     mCallBack.onSkip();
                 }
