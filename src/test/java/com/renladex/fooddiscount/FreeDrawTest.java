@@ -95,12 +95,16 @@ public class FreeDrawTest {
         assertEquals(1, server.records(PREORDER).size());
     }
 
-    /** Job 5 on the second layout: tv_three sends goods 1007, tv_guize opens the rules. */
+    /** Job 5 on the second layout: a failed order leaves the draw open, tv_three sends goods 1007, tv_guize opens the rules. */
     @Test
     public void freeDrawOnPz() throws Exception {
         Activity screen = Robolectric.buildActivity(PzDetailJuanActivity.class).setup().get();
         tap(screen, R.id.tv_three);
         assertEquals(View.VISIBLE, screen.findViewById(R.id.iv_three).getVisibility());
+        server.stop();
+        assertTrue(draw(screen, "13800138000") instanceof DrawSuccessDialog);
+        AppRun.await("the failed order", () -> "请求被中断，请重试".equals(ShadowToast.getTextOfLatestToast()));
+        server = AppRun.startServer();
         assertTrue(draw(screen, "13800138000") instanceof DrawSuccessDialog);
         AppRun.await("the pre-order", () -> server.records(PREORDER).size() == 1);
         assertEquals("1007", server.records(PREORDER).get(0).get("goodsId"));

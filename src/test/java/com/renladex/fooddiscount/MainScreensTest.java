@@ -62,8 +62,9 @@ public class MainScreensTest {
         for (int i = 0; i < tabs.length; i++) {
             main.findViewById(tabs[i]).performClick();
             assertEquals((i + 1) % 4, pages.getCurrentItem());
+            int ads = shown + i + 1;
+            AppRun.await("interstitial B", () -> ShadowDialog.getShownDialogs().size() == ads);
         }
-        AppRun.await("interstitial B", () -> ShadowDialog.getShownDialogs().size() == shown + 4);
     }
 
     /** Job 4: the Home banner shows with HomePageBannerB_bool; the two pictures open the draw screens. */

@@ -63,12 +63,13 @@ public class RecordsTest {
         assertEquals("[我的录音, 暂无录音]", AppRun.visibleTexts(page).toString());
     }
 
-    /** Playback: a tap plays (pause icon, hint, timer ticking); a tap again, the end of the file or an unreadable file stops and resets. */
+    /** Playback: a tap plays (pause icon, hint, timer ticking); a tap again, the end of the file or an unreadable file stops and resets; closing stops the timer. */
     @Test
     public void playback() {
         String path = "/sdcard/rec/a.aac";
-        Activity play = Robolectric.buildActivity(PlayAudioActivity.class, new Intent(RuntimeEnvironment.getApplication(),
-                PlayAudioActivity.class).putExtra("title", "00:05").putExtra("path", path)).setup().get();
+        ActivityController<PlayAudioActivity> screen = Robolectric.buildActivity(PlayAudioActivity.class, new Intent(
+                RuntimeEnvironment.getApplication(), PlayAudioActivity.class).putExtra("title", "00:05").putExtra("path", path)).setup();
+        Activity play = screen.get();
         View button = play.findViewById(R.id.fl_record);
         assertEquals("[播放录音, 00:05, 00:00, 点击下方按钮开始播放]", AppRun.visibleTexts(play.getWindow().getDecorView()).toString());
         button.performClick();
@@ -84,6 +85,11 @@ public class RecordsTest {
         button.performClick();
         assertEquals(R.drawable.icon_pause + " 播放录音中... 00:01", state(play, 1000));
         assertEquals(R.drawable.icon_do_play + " 点击下方按钮开始播放 00:01", state(play, 3000));
+
+        button.performClick();
+        assertEquals(R.drawable.icon_pause + " 播放录音中... 00:00", state(play, 0));
+        screen.pause().stop().destroy();
+        assertEquals(R.drawable.icon_pause + " 播放录音中... 00:00", state(play, 3000));
     }
 
     private static String state(Activity play, long millis) {

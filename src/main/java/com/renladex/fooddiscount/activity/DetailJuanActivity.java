@@ -75,6 +75,10 @@ public class DetailJuanActivity extends BaseActivity {
     }
 
     public final void initRewardAd() {
+        // Releases the factory of an earlier tap before it is replaced.
+        if (mJiliFactory != null) {
+            mJiliFactory.destroy();
+        }
         mJiliFactory = new JiliFactory(this, 0, new JiliFactory.JiLiAdCallBack() {
             @Override
             public void onRewarded() {
@@ -82,8 +86,8 @@ public class DetailJuanActivity extends BaseActivity {
                 dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                     @Override
                     public void onDismiss(DialogInterface dialogInterface) {
-                        // The fail dialog shows if NoReward_bool is set or createPreOrder has
-                        // already run. After one successful draw, later rewards fail until
+                        // The fail dialog shows if NoReward_bool is set or an earlier draw's
+                        // order was created. After one successful order, later rewards fail until
                         // is_select_succ_bool is cleared.
                         if (CommonDataCacheUtils.getBoolean("NoReward_bool",false)||CommonDataCacheUtils.getBoolean("is_select_succ_bool",false)) {
                             new DrawFailDialog(getContext()).show();
@@ -131,21 +135,20 @@ public class DetailJuanActivity extends BaseActivity {
         request.request(new OnHttpListener<HttpData>() {
             @Override
             public void onSucceed(HttpData result) {
+                // Set only once the order is created, so a failed order leaves the draw open.
+                CommonDataCacheUtils.putBoolean("is_select_succ_bool", true);
             }
 
             @Override
             public void onFail(Exception e) {
-
+                ToastUtils.show(e.getMessage());
             }
         });
-        // Set as soon as the request is issued, whatever its outcome. Neither onSucceed nor onFail
-        // changes it.
-        CommonDataCacheUtils.putBoolean("is_select_succ_bool", true);
     }
 
     public final void showRewardAd() {
         // When FullScreenAD_bool is set the reward ad is built at once. Otherwise the SDK is
-        // initialized and started first, and on fail nothing happens: no ad and no dialog.
+        // initialized and started first, and on fail a toast tells the user.
         if (CommonDataCacheUtils.getBoolean("FullScreenAD_bool", false)) {
             initRewardAd();
         } else {
@@ -165,7 +168,12 @@ public class DetailJuanActivity extends BaseActivity {
 
                 @Override
                 public void fail(int i, String s) {
-
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            ToastUtils.show("广告加载失败，请稍后再试");
+                        }
+                    });
                 }
             });
         }

@@ -113,9 +113,12 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
     }
 
     public final void initAdWindowB() {
-        // Runs on every tab change. Each call with the flag on creates a new ChaPinFactory, and
-        // the field keeps only the latest one, which is the one onDestroy releases.
+        // Runs on every tab change. Each call with the flag on releases the earlier ChaPinFactory
+        // and creates a new one; onDestroy releases the latest.
         if (CommonDataCacheUtils.getBoolean("HomePageWindowB_bool", false)) {
+            if (mCreateAdChaPinFactoryB != null) {
+                mCreateAdChaPinFactoryB.destroy();
+            }
             mCreateAdChaPinFactoryB = new ChaPinFactory(this, 0);
         }
     }
@@ -126,8 +129,9 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
         vp_content.setOffscreenPageLimit(4);
         vp_content.setUserInputEnabled(false);
         vp_content.setAdapter(new MainFragmentAdapter(this, arrayList));
-        // Jumps to Home without animation, on the first setup and again on every rebuild.
-        vp_content.setCurrentItem(0, false);
+        // Shows the checked tab's page without animation: Home on the first setup, and on a rebuild
+        // the tab picked meanwhile.
+        vp_content.setCurrentItem(rg_tab.indexOfChild(rg_tab.findViewById(rg_tab.getCheckedRadioButtonId())), false);
         rg_tab.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {

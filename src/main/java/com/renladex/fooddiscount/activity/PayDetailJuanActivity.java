@@ -76,7 +76,7 @@ public class PayDetailJuanActivity extends BaseActivity {
                 .request(new OnHttpListener<HttpData<CreatePreOrderBean>>() {
                     @Override
                     public void onFail(Exception e) {
-
+                        ToastUtils.show(e.getMessage());
                     }
 
                     @Override

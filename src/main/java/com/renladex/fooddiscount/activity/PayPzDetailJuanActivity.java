@@ -77,7 +77,7 @@ public class PayPzDetailJuanActivity extends BaseActivity {
                 .request(new OnHttpListener<HttpData<CreatePreOrderBean>>() {
                     @Override
                     public void onFail(Exception e) {
-
+                        ToastUtils.show(e.getMessage());
                     }
 
                     @Override

@@ -129,7 +129,9 @@ public class PlayAudioActivity extends BaseActivity {
         if (mCreateAdChaPinFactory != null) {
             mCreateAdChaPinFactory.destroy();
         }
-       // Stops playback when the screen closes, even if the user never tapped stop.
+       // Stops playback when the screen closes, even if the user never tapped stop, and drops a
+       // queued tick so the timer stops with it.
        PlayMusicUtils.stop();
+       mHandler.removeCallbacksAndMessages(null);
     }
 }
