@@ -23,22 +23,6 @@ public class MyApplication extends Application {
     private static Context context;
     public static boolean isColdLaunch = true;
 
-    public static int getActivityNumber(MyApplication application) {
-        return application.activityNumber;
-    }
-
-    /**
-     * Post-increment, so this returns the count from before the change. The same holds for
-     * decrement.
-     */
-    public static int incrementActivityNumber(MyApplication application) {
-        return application.activityNumber++;
-    }
-
-    public static int decrementActivityNumber(MyApplication application) {
-        return application.activityNumber--;
-    }
-
     public static Context getContext() {
         return context;
     }
@@ -66,7 +50,7 @@ public class MyApplication extends Application {
             @Override
             public void onActivityStarted(Activity activity) {
                 // 从后台回到前台时展示开屏广告
-                if (getActivityNumber(MyApplication.this) == 0) {
+                if (activityNumber == 0) {
                     // A count of 0 means no activity is visible. The first start after launch
                     // clears isColdLaunch without showing an ad; later starts from 0 are returns
                     // from the background.
@@ -79,7 +63,7 @@ public class MyApplication extends Application {
                 }
                 // Counted after the check, so the check sees the state from before this activity
                 // started.
-                incrementActivityNumber(MyApplication.this);
+                activityNumber++;
             }
 
             @Override
@@ -94,7 +78,7 @@ public class MyApplication extends Application {
             public void onActivityStopped(Activity activity) {
                 // Pairs with the increment in onActivityStarted, bringing the count back to 0 once
                 // every activity is stopped.
-                decrementActivityNumber(MyApplication.this);
+                activityNumber--;
             }
 
             @Override

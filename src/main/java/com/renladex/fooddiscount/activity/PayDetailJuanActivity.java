@@ -81,18 +81,12 @@ public class PayDetailJuanActivity extends BaseActivity {
 
                     @Override
                     public void onSucceed(HttpData<CreatePreOrderBean> createOrderBeanHttpData) {
-                        invokePay(PayDetailJuanActivity.this, createOrderBeanHttpData.getData());
+                        sendWxPayRequest(createOrderBeanHttpData.getData());
                     }
                 });
     }
 
 
-    /**
-     * Static entry point that forwards to the instance method on the given activity.
-     */
-    public static void invokePay(PayDetailJuanActivity activity, CreatePreOrderBean preOrderBean){
-        activity.sendWxPayRequest(preOrderBean);
-    }
     /**
      * 调起微信支付
      */

@@ -82,18 +82,12 @@ public class PayPzDetailJuanActivity extends BaseActivity {
 
                     @Override
                     public void onSucceed(HttpData<CreatePreOrderBean> createOrderBeanHttpData) {
-                        invokePay(PayPzDetailJuanActivity.this, createOrderBeanHttpData.getData());
+                        sendWxPayRequest(createOrderBeanHttpData.getData());
                     }
                 });
     }
 
 
-    /**
-     * Static entry point that forwards to the instance method on the given activity.
-     */
-    public static void invokePay(PayPzDetailJuanActivity activity, CreatePreOrderBean preOrderBean){
-        activity.sendWxPayRequest(preOrderBean);
-    }
     /**
      * 调起微信支付
      */

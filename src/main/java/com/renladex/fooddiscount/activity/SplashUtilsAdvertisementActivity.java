@@ -24,10 +24,6 @@ public class SplashUtilsAdvertisementActivity extends BaseActivity {
     @BindView(R.id.gif_anim)
     GifImageView gif_anim;
 
-    public static void skipAdvertisement(SplashUtilsAdvertisementActivity activity){
-        activity.openMainAndFinish();
-    }
-
     /**
      * A type of 0 opens MainActivity when the ad ends. Any other type only closes this screen.
      * NEW_TASK lets a non-Activity context start it.
@@ -49,7 +45,7 @@ public class SplashUtilsAdvertisementActivity extends BaseActivity {
         kaipingFactory = new KaipingFactory(this,fl_ad, new KaipingFactory.KaipingAdCallBack() {
             @Override
             public void onSkip() {
-                skipAdvertisement(SplashUtilsAdvertisementActivity.this);
+                openMainAndFinish();
             }
 
             @Override
@@ -60,7 +56,7 @@ public class SplashUtilsAdvertisementActivity extends BaseActivity {
 
             @Override
             public void onAdFinished() {
-                skipAdvertisement(SplashUtilsAdvertisementActivity.this);
+                openMainAndFinish();
             }
         });
     }

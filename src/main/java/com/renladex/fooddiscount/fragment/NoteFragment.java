@@ -42,14 +42,6 @@ public class NoteFragment extends BaseFragment {
 
     private NoteDialog noteDialog;
 
-    /**
-     * Forwards to reloadNotes. initData must have run first, or mDatas and mAdapter are still
-     * null.
-     */
-    public static void refreshNotes(NoteFragment noteFragment) {
-        noteFragment.reloadNotes();
-    }
-
     @Override
     public int getLayoutId() {
         return R.layout.fragment_note;
@@ -73,7 +65,7 @@ public class NoteFragment extends BaseFragment {
                 saveNote(text,url1,url2,url3);
                 // The note is saved before the refresh because reloadNotes reads the stored JSON
                 // again. In the other order the new note would not appear.
-                refreshNotes(NoteFragment.this);
+                reloadNotes();
             }
         });
         noteDialog.show();

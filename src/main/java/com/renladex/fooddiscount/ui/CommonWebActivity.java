@@ -29,10 +29,6 @@ public class CommonWebActivity extends AppCompatActivity {
     private WebView web;
     private String url;
 
-    public static WebView getWebView(CommonWebActivity lv) {
-        return lv.web;
-    }
-
 
     @Override
     public void onBackPressed() {
@@ -83,8 +79,8 @@ public class CommonWebActivity extends AppCompatActivity {
         ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (CommonWebActivity.getWebView(CommonWebActivity.this).canGoBack()) {
-                    CommonWebActivity.getWebView(CommonWebActivity.this).goBack();
+                if (web.canGoBack()) {
+                    web.goBack();
                 } else {
                     finish();
                 }
