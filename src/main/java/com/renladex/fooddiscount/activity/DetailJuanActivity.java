@@ -15,7 +15,6 @@ import butterknife.OnClick;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.hjq.http.EasyHttp;
 import com.hjq.http.listener.OnHttpListener;
-import com.hjq.http.request.PostRequest;
 import com.renladex.fooddiscount.R;
 import com.renladex.fooddiscount.base.BaseActivity;
 import com.renladex.fooddiscount.dialog.DrawFailDialog;
@@ -130,9 +129,7 @@ public class DetailJuanActivity extends BaseActivity {
         Log.e("1111", "payGoods: goodsId=" + goodsId );
 
         api.setGoodsId(goodsId);
-        PostRequest request = EasyHttp.post(this);
-        request.api(api);
-        request.request(new OnHttpListener<HttpData>() {
+        EasyHttp.post(this).api(api).request(new OnHttpListener<HttpData>() {
             @Override
             public void onSucceed(HttpData result) {
                 // Set only once the order is created, so a failed order leaves the draw open.

@@ -12,7 +12,6 @@ import butterknife.OnClick;
 
 import com.hjq.http.EasyHttp;
 import com.hjq.http.listener.OnHttpListener;
-import com.hjq.http.request.PostRequest;
 import com.renladex.fooddiscount.R;
 import com.renladex.fooddiscount.base.BaseActivity;
 import com.renladex.fooddiscount.bean.CreatePreOrderBean;
@@ -71,8 +70,8 @@ public class PayDetailJuanActivity extends BaseActivity {
         createPreOrderApi.setChargePhone(et_phone.getText().toString().trim());
         Log.e("1111","payGoods: goodsId="+goodsId);
         createPreOrderApi.setGoodsId(goodsId);
-        PostRequest postRequest = EasyHttp.post(this);
-        postRequest.api(createPreOrderApi)
+        EasyHttp.post(this)
+                .api(createPreOrderApi)
                 .request(new OnHttpListener<HttpData<CreatePreOrderBean>>() {
                     @Override
                     public void onFail(Exception e) {

@@ -158,13 +158,13 @@ public class NoteDialog extends BaseDialog {
                             .openSystemGallery(SelectMimeType.ofImage())
                             .forSystemResult(new OnResultCallbackListener<LocalMedia>() {
                                 @Override
-                                public void onResult(ArrayList result) {
+                                public void onResult(ArrayList<LocalMedia> result) {
                                     // Showing iv_two opens the next slot. Picking again for slot
                                     // one replaces path1.
                                     iv_two.setVisibility(View.VISIBLE);
                                     // Only the first selected item is used, so the result list
                                     // must hold at least one entry.
-                                    path1 = ((LocalMedia) result.get(0)).getPath();
+                                    path1 = result.get(0).getPath();
                                     Glide.with(getContext())
                                             .load(path1)
 
@@ -186,11 +186,11 @@ public class NoteDialog extends BaseDialog {
                         .openSystemGallery(SelectMimeType.ofImage())
                         .forSystemResult(new OnResultCallbackListener<LocalMedia>() {
                             @Override
-                            public void onResult(ArrayList result) {
+                            public void onResult(ArrayList<LocalMedia> result) {
                                 // Showing iv_three opens the last slot. Picking again for slot two
                                 // replaces path2.
                                 iv_three.setVisibility(View.VISIBLE);
-                                path2= ((LocalMedia)result.get(0)).getPath();
+                                path2= result.get(0).getPath();
                                 Glide.with(getContext())
                                         .load(path2)
 
@@ -211,10 +211,10 @@ public class NoteDialog extends BaseDialog {
                         .openSystemGallery(SelectMimeType.ofImage())
                         .forSystemResult(new OnResultCallbackListener<LocalMedia>() {
                             @Override
-                            public void onResult(ArrayList result) {
+                            public void onResult(ArrayList<LocalMedia> result) {
                                 // Last slot. Nothing further is revealed, and picking again
                                 // replaces path3.
-                                path3= ((LocalMedia)result.get(0)).getPath();
+                                path3= result.get(0).getPath();
                                 Glide.with(getContext())
                                         .load(path3)
 
@@ -242,9 +242,9 @@ public class NoteDialog extends BaseDialog {
                 .openSystemGallery(SelectMimeType.ofImage())
                 .forSystemResult(new OnResultCallbackListener<LocalMedia>() {
                     @Override
-                    public void onResult(ArrayList result) {
+                    public void onResult(ArrayList<LocalMedia> result) {
                         iv_two.setVisibility(View.VISIBLE);
-                        path1= ((LocalMedia)result.get(0)).getPath();
+                        path1= result.get(0).getPath();
                         Glide.with(getContext())
                                 .load(path1)
 

@@ -44,8 +44,8 @@ public class CommonWebActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         StatusBarUtil.setStatusBar(this);
         setContentView(R.layout.activity_common_web);
-        ivBack = (ImageView) findViewById(R.id.iv_back);
-        web = (WebView) findViewById(R.id.web);
+        ivBack = findViewById(R.id.iv_back);
+        web = findViewById(R.id.web);
         Intent intent = getIntent();
         if (intent.hasExtra("url")) {
             url = intent.getStringExtra("url");
