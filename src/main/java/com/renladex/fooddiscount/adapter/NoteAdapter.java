@@ -54,13 +54,13 @@ public class NoteAdapter extends RecyclerView.Adapter {
         myHolder.tv_time.setText(bean.getTime());
         myHolder.tv_content.setText(bean.getContent());
         // Each of the three image slots works the same way. An empty or null path hides the view.
-        // A path equal to the fixed string shows a bundled drawable. Any other path is loaded
+        // A path equal to a bundled drawable's id shows that drawable. Any other path is loaded
         // through Glide. Visibility is set on every bind because holders are recycled.
         if (TextUtils.isEmpty(bean.getPath1())){
             myHolder.iv_one.setVisibility(View.GONE);
         }else {
             myHolder.iv_one.setVisibility(View.VISIBLE);
-            if (bean.getPath1().equals("2131231583")){
+            if (bean.getPath1().equals(String.valueOf(R.drawable.img_1))){
                 //本地图片
                 myHolder.iv_one.setImageResource(R.drawable.img_1);
             }else {
@@ -72,7 +72,7 @@ public class NoteAdapter extends RecyclerView.Adapter {
             myHolder.iv_two.setVisibility(View.GONE);
         }else {
             myHolder.iv_two.setVisibility(View.VISIBLE);
-            if (bean.getPath2().equals("2131231584")){
+            if (bean.getPath2().equals(String.valueOf(R.drawable.img_2))){
                 //本地图片
                 myHolder.iv_two.setImageResource(R.drawable.img_2);
             }else {
@@ -84,7 +84,7 @@ public class NoteAdapter extends RecyclerView.Adapter {
             myHolder.iv_three.setVisibility(View.GONE);
         }else {
             myHolder.iv_three.setVisibility(View.VISIBLE);
-            if (bean.getPath3().equals("2131231585")){
+            if (bean.getPath3().equals(String.valueOf(R.drawable.img_3))){
                 //本地图片
                 myHolder.iv_three.setImageResource(R.drawable.img_3);
             }else {

@@ -99,9 +99,9 @@ public class NoteFragment extends BaseFragment {
         if (list == null) {
             list = new ArrayList<>();
             NoteBean noteBean = new NoteBean(Utils.getCurrentTime(),"【店名】成都饭庄\n· 特色炝锅鱼：花椒给的很足，端上来还在滋滋作响。花椒的香味非常浓郁，鱼肉外酥里嫩，有浓郁的花椒想起，但并不是很麻。缺点就是盐重了一些，鱼小了一点。\n· 牛百叶：整整一大盆，百叶、莴笋和竹笋的量都不少。辣椒、花椒、泡椒的复合味道很棒！\n【人均价格】80元/人" );
-            noteBean.setPath1("2131231583");
-            noteBean.setPath2("2131231584");
-            noteBean.setPath3("2131231585");
+            noteBean.setPath1(String.valueOf(R.drawable.img_1));
+            noteBean.setPath2(String.valueOf(R.drawable.img_2));
+            noteBean.setPath3(String.valueOf(R.drawable.img_3));
             list.add(noteBean);
 
             // saveDefaultNote reads storage again and builds its own copy of the sample note. It
@@ -163,9 +163,9 @@ public class NoteFragment extends BaseFragment {
         if (list == null) {
             list = new ArrayList<>();
             NoteBean noteBean = new NoteBean(Utils.getCurrentTime(),"【店名】成都饭庄\n· 特色炝锅鱼：花椒给的很足，端上来还在滋滋作响。花椒的香味非常浓郁，鱼肉外酥里嫩，有浓郁的花椒想起，但并不是很麻。缺点就是盐重了一些，鱼小了一点。\n· 牛百叶：整整一大盆，百叶、莴笋和竹笋的量都不少。辣椒、花椒、泡椒的复合味道很棒！\n【人均价格】80元/人" );
-            noteBean.setPath1("2131231583");
-            noteBean.setPath2("2131231584");
-            noteBean.setPath3("2131231585");
+            noteBean.setPath1(String.valueOf(R.drawable.img_1));
+            noteBean.setPath2(String.valueOf(R.drawable.img_2));
+            noteBean.setPath3(String.valueOf(R.drawable.img_3));
             list.add(noteBean);
         }
 
