@@ -164,7 +164,7 @@ public class DetailJuanActivity extends BaseActivity {
                 }
 
                 @Override
-                public void fail(int i, String s) {
+                public void fail(int code, String msg) {
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {

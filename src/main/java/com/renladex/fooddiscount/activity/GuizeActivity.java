@@ -25,7 +25,7 @@ public class GuizeActivity extends BaseActivity {
     public void init() {
         // Literals that do not end in \n run straight into the next one on the same line, so check
         // the breaks when splitting or reordering items.
-        String string = "一、活动基本信息\n" +
+        String rules = "一、活动基本信息\n" +
                 "活动名称：外卖券包免费抽。\n" +
                 "\n" +
                 "活动时间：2025年5月1日00:00至2026年5月1日23:59。\n" +
@@ -87,7 +87,7 @@ public class GuizeActivity extends BaseActivity {
                 "\n" +
                 "参与本活动即视为同意上述规则。我们承诺公平透明，拒绝虚假宣传与个人信息滥用。如有疑问，请联系客服邮箱：support@mail.example";
         // The text lives only in this literal, so any change to the rules needs a new build.
-        tv_content.setText(string);
+        tv_content.setText(rules);
     }
 
 }

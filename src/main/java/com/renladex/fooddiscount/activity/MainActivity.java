@@ -33,7 +33,7 @@ import pub.devrel.easypermissions.EasyPermissions;
  */
 public class MainActivity extends BaseActivity implements EasyPermissions.PermissionCallbacks {
 
-    private ArrayList arrayList;
+    private ArrayList fragmentList;
 
     @BindView(R.id.rg_tab)
     RadioGroup rg_tab;
@@ -47,7 +47,7 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
     @Override
     public void onPermissionsGranted(int requestCode, List<String> perms) {
         // Index 2 is the NoteFragment added in init. Reordering the tab list breaks this cast.
-        NoteFragment noteFragment = (NoteFragment) arrayList.get(2);
+        NoteFragment noteFragment = (NoteFragment) fragmentList.get(2);
         noteFragment.dismissNoteDialog();
     }
 
@@ -69,11 +69,11 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
 
         // This order fixes tab positions 0–3, which the RadioGroup handler and the cast in
         // onPermissionsGranted both rely on.
-        arrayList = new ArrayList();
-        arrayList.add(new HomeFragment());
-        arrayList.add(new ShowRestaurantsListFragment());
-        arrayList.add(new NoteFragment());
-        arrayList.add(new MeFragment());
+        fragmentList = new ArrayList();
+        fragmentList.add(new HomeFragment());
+        fragmentList.add(new ShowRestaurantsListFragment());
+        fragmentList.add(new NoteFragment());
+        fragmentList.add(new MeFragment());
 
         setupViewPager();
 
@@ -128,7 +128,7 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
         // RadioGroup.
         vp_content.setOffscreenPageLimit(4);
         vp_content.setUserInputEnabled(false);
-        vp_content.setAdapter(new MainFragmentAdapter(this, arrayList));
+        vp_content.setAdapter(new MainFragmentAdapter(this, fragmentList));
         // Shows the checked tab's page without animation: Home on the first setup, and on a rebuild
         // the tab picked meanwhile.
         vp_content.setCurrentItem(rg_tab.indexOfChild(rg_tab.findViewById(rg_tab.getCheckedRadioButtonId())), false);
