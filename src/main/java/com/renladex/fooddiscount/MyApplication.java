@@ -96,7 +96,7 @@ public class MyApplication extends Application {
              */
             ReleaseServer server = new ReleaseServer();
 
-        // Each request is retried up to 3 times, and logging is on whatever DEBUG says.
+        // Each request is retried up to 3 times, and logging is always on.
         EasyConfig.with(new OkHttpClient.Builder()
                 .build())
                 // 是否打印日志
