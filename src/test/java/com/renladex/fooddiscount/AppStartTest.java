@@ -39,7 +39,7 @@ public class AppStartTest {
         server.stop();
     }
 
-    /** Jobs 1 and 19: the launcher splash shows the ad, reports it, then opens MainActivity and finishes. */
+    /** The launcher splash shows the ad, reports it, then opens MainActivity and finishes. */
     @Test
     public void coldStartShowsSplashAdThenMain() throws Exception {
         Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
@@ -60,7 +60,7 @@ public class AppStartTest {
         assertEquals("100", report.get("adEcpm"));
     }
 
-    /** Job 2: back from the background with FullScreenAD_bool a type-1 splash shows its ad and only closes. */
+    /** Back from the background with FullScreenAD_bool a type-1 splash shows its ad and only closes. */
     @Test
     public void returnFromBackgroundShowsSplashThatOnlyCloses() throws Exception {
         CommonDataCacheUtils.putBoolean("FullScreenAD_bool", true);
@@ -81,7 +81,7 @@ public class AppStartTest {
         assertNull(AppRun.nextStarted());
     }
 
-    /** Job 2: a type-0 splash stopped before its ad ends opens MainActivity and finishes when resumed. */
+    /** A type-0 splash stopped before its ad ends opens MainActivity and finishes when resumed. */
     @Test
     public void stoppedSplashGoesOnWhenResumed() throws Exception {
         ActivityController<SplashUtilsAdvertisementActivity> splash =

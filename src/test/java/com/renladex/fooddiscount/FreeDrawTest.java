@@ -60,7 +60,7 @@ public class FreeDrawTest {
         return ShadowDialog.getLatestDialog();
     }
 
-    /** Job 5: option taps, the phone check, NoReward_bool, one successful draw sent with payType 999, then fail. */
+    /** Option taps, the phone check, NoReward_bool, one successful draw sent with payType 999, then fail. */
     @Test
     public void freeDrawOnDetail() throws Exception {
         Activity screen = Robolectric.buildActivity(DetailJuanActivity.class).setup().get();
@@ -95,7 +95,7 @@ public class FreeDrawTest {
         assertEquals(1, server.records(PREORDER).size());
     }
 
-    /** Job 5 on the second layout: a failed order leaves the draw open, tv_three sends goods 1007, tv_guize opens the rules. */
+    /** On the second layout: a failed order leaves the draw open, tv_three sends goods 1007, tv_guize opens the rules. */
     @Test
     public void freeDrawOnPz() throws Exception {
         Activity screen = Robolectric.buildActivity(PzDetailJuanActivity.class).setup().get();

@@ -45,7 +45,7 @@ public class MainScreensTest {
         return main;
     }
 
-    /** Job 3: the user id is fetched and stored, each tab shows its page, interstitials A and B show. */
+    /** The user id is fetched and stored, each tab shows its page, interstitials A and B show. */
     @Test
     public void tabsUserInfoAndInterstitials() throws Exception {
         CommonDataCacheUtils.putBoolean("HomePageWindowA_bool", true);
@@ -67,7 +67,7 @@ public class MainScreensTest {
         }
     }
 
-    /** Job 4: the Home banner shows with HomePageBannerB_bool; the two pictures open the draw screens. */
+    /** The Home banner shows with HomePageBannerB_bool; the two pictures open the draw screens. */
     @Test
     public void homeBannerAndDrawLinks() throws Exception {
         CommonDataCacheUtils.putBoolean("HomePageBannerB_bool", true);
