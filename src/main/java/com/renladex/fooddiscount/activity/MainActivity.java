@@ -48,7 +48,7 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
     public void onPermissionsGranted(int requestCode, List<String> perms) {
         // Index 2 is the NoteFragment added in init. Reordering the tab list breaks this cast.
         NoteFragment noteFragment = (NoteFragment) fragmentList.get(2);
-        noteFragment.dismissNoteDialog();
+        noteFragment.openGalleryAfterPermission();
     }
 
     @Override

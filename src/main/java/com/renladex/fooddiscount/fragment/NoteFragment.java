@@ -121,7 +121,7 @@ public class NoteFragment extends BaseFragment {
         mAdapter.notifyDataSetChanged();
     }
 
-    public void dismissNoteDialog() {
+    public void openGalleryAfterPermission() {
         if (noteDialog != null)
             noteDialog.openGalleryAfterPermission();
     }
