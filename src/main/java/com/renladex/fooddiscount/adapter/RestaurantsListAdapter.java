@@ -108,7 +108,7 @@ public class RestaurantsListAdapter extends CommonBaseAdapter<RestuarantsDataBea
      * onCallPhone receives the row's telephone string, and onOpenDetail receives its detail URL.
      */
     public interface onClick {
-        void onCallPhone(String url);
+        void onCallPhone(String phone);
         void onOpenDetail(String url);
     }
 }

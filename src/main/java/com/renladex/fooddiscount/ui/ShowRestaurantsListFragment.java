@@ -88,8 +88,8 @@ public class ShowRestaurantsListFragment extends BaseFragment implements EasyPer
         // Rows only pass on non-empty numbers and urls, as the adapter hides empty buttons.
         mAdapter.setItemClickListener(new RestaurantsListAdapter.onClick() {
             @Override
-            public void onCallPhone(String url) {
-                startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + url)));
+            public void onCallPhone(String phone) {
+                startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phone)));
             }
 
             @Override
