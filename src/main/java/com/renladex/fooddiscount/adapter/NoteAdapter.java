@@ -50,7 +50,7 @@ public class NoteAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         NoteBean  bean = mDatas.get(position);
-        WikiViewHolder  myHolder = (WikiViewHolder) holder;
+        NoteViewHolder  myHolder = (NoteViewHolder) holder;
         myHolder.tv_time.setText(bean.getTime());
         myHolder.tv_content.setText(bean.getContent());
         // Each of the three image slots works the same way. An empty or null path hides the view.
@@ -107,15 +107,15 @@ public class NoteAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int type) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_note, viewGroup, false);
-        return new WikiViewHolder(view);
+        return new NoteViewHolder(view);
     }
 
-    public class WikiViewHolder extends RecyclerView.ViewHolder {
+    public class NoteViewHolder extends RecyclerView.ViewHolder {
         public ImageView  iv_clear,iv_one,iv_two,iv_three;
         public LinearLayout  ll_img;
         public TextView  tv_time,tv_content;
 
-        public WikiViewHolder (View itemView) {
+        public NoteViewHolder (View itemView) {
             super(itemView);
             iv_clear = itemView.findViewById(R.id.iv_clear);
             tv_time = itemView.findViewById(R.id.tv_time);

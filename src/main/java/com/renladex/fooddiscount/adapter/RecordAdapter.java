@@ -45,7 +45,7 @@ public class RecordAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         final RecordBean recordBean = mDatas.get(position);
-        WikiViewHolder  myHolder = (WikiViewHolder) holder;
+        RecordViewHolder  myHolder = (RecordViewHolder) holder;
         myHolder.tv_dur.setText(Utils.formatDuration(recordBean.getTime()));
         myHolder.tv_time.setText(recordBean.getDate());
         // The label uses the text after the last "/". For "/a/b/rec1.aac" it shows
@@ -77,13 +77,13 @@ public class RecordAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int type) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_audio_list, viewGroup, false);
-        return new WikiViewHolder(view);
+        return new RecordViewHolder(view);
     }
 
-    public class WikiViewHolder extends RecyclerView.ViewHolder {
+    public class RecordViewHolder extends RecyclerView.ViewHolder {
         public  TextView   tv_dur,tv_time,tv_content;
         public LinearLayout  ll_del,ll_play;
-        public WikiViewHolder (View itemView) {
+        public RecordViewHolder (View itemView) {
             super(itemView);
             tv_dur=itemView.findViewById(R.id.tv_dur);
             tv_time=itemView.findViewById(R.id.tv_time);
